@@ -168,10 +168,10 @@ public class Final extends AppCompatActivity {
 
         if (v.getId() == R.id.button_next) {
 
-            // i only grows here and the modulo wraps it, so with 5 entries a next from index 4
-            // gives i = 5 and shows entry 0.
+            // The modulo wraps i, so with 5 entries a next from index 4 gives i = 0 and shows
+            // entry 0.
             if(i >= 0) {
-                i = i + 1;
+                i = (i + 1) % name.length;
                 textcoming(name[i % name.length]);
             }
 
@@ -179,9 +179,7 @@ public class Final extends AppCompatActivity {
 
         if (v.getId() == R.id.button_prev) {
 
-            // Previous stops at 0 instead of wrapping, and because i is not reduced modulo the
-            // length, after wrapping forward (i = 5 with 5 entries) one press gives i = 4 and
-            // shows entry 4.
+            // Previous stops at 0 instead of wrapping, also after next has wrapped to entry 0.
             if(i >= 1) {
                 i = i - 1;
                 textcoming(name[i % name.length]);
