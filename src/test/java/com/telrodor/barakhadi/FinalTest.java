@@ -70,6 +70,7 @@ public class FinalTest {
         speak = launch(3).findViewById(R.id.button_speak);
         assertFalse(speak.isEnabled());
         ShadowTextToSpeech speech = speech(TextToSpeech.SUCCESS);
+        assertTrue(speak.isEnabled());
         speak.performClick();
         assertEquals("खी", speech.getLastSpokenText());
     }
