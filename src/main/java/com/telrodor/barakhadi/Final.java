@@ -121,10 +121,10 @@ public class Final extends AppCompatActivity {
         });
 
 
-                   imageButton.setOnClickListener((View.OnClickListener) view -> {
+                   imageButton.setOnClickListener(view -> {
                        // 0.8 is slower than the normal rate of 1.0; QUEUE_FLUSH drops any speech
                        // still playing.
-                       textToSpeech.setSpeechRate((float) 0.8);
+                       textToSpeech.setSpeechRate(0.8f);
                        textToSpeech.speak(textView1.getText().toString().trim(), TextToSpeech.QUEUE_FLUSH, null);
                    });
 
@@ -150,10 +150,9 @@ public class Final extends AppCompatActivity {
     private void  textcoming(String textToBeDisplayed){
 
 
-        String text = textToBeDisplayed;
         // Every entry must contain " - "; with no separator items has one element and items[1]
         // throws.
-        String[] items = text.split(" - ");
+        String[] items = textToBeDisplayed.split(" - ");
 
 
 
