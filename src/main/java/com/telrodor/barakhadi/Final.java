@@ -101,9 +101,9 @@ public class Final extends AppCompatActivity {
         // Text To Speech Stuff.
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
 
-                if(i ==  TextToSpeech.SUCCESS){
+                if(status ==  TextToSpeech.SUCCESS){
                     int result = textToSpeech.setLanguage(new Locale("hi", "IN"));
 
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -196,8 +196,8 @@ public class Final extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
