@@ -40,7 +40,7 @@ public class Detail extends AppCompatActivity {
     ImageView back;
     int layout;
     LinearLayout ads;
-    private int getid;
+    private int savedNumber;
     AdView adView;
     private InterstitialAd mInterstitialAd;
     String [] name;
@@ -76,12 +76,12 @@ public class Detail extends AppCompatActivity {
 
         SharedPreferences sharedPref = getSharedPreferences("BA",Context.MODE_PRIVATE);
         // The key defaults to 1, so a first launch with nothing saved shows the first list.
-        getid = sharedPref.getInt("number",1);
-        Log.d("Tag",String.valueOf(getid));
+        savedNumber = sharedPref.getInt("number",1);
+        Log.d("Tag",String.valueOf(savedNumber));
 
         // The stored value must be 1 to 34; any other value matches no case, leaves name null, and
         // the adapter is then built with a null array.
-        switch (getid){
+        switch (savedNumber){
             case 1:
                 name = res.getStringArray(R.array.a1);
                 break;
